@@ -20,11 +20,11 @@ public class AppsFlyerLib {
     }
 
     // Saves the value under the key in the library's private preferences.
-    static void access$4100(final Context context, final String key, final String value) {
+    static void saveString(final Context context, final String key, final String value) {
         context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    static void access$2800(final Map<String, String> map) {
+    static void notifyListener(final Map<String, String> map) {
         if (conversionListener != null) {
             conversionListener.onAttributionDataReceived(map);
         }

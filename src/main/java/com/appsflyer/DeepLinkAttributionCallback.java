@@ -22,7 +22,7 @@ final class DeepLinkAttributionCallback implements AttributionCallback {
     private void storeAttribution(final Map<String, String> map) {
         // The context is held weakly; once collected, the data is silently not saved.
         if (this.contextRef.get() != null) {
-            AppsFlyerLib.access$4100((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
+            AppsFlyerLib.saveString((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
 
@@ -44,6 +44,6 @@ final class DeepLinkAttributionCallback implements AttributionCallback {
             this.attributionData.put(s, map.get(s));
         }
         this.storeAttribution(this.attributionData);
-        AppsFlyerLib.access$2800(this.attributionData);
+        AppsFlyerLib.notifyListener(this.attributionData);
     }
 }
