@@ -3,7 +3,7 @@ package com.appsflyer;
 import java.util.Map;
 
 public interface AttributionCallback {
-    void onAttributionFailure(String s);
+    void onAttributionFailure(String error);
 
     void onAttributionDataReceived(Map<String, String> map);
 }

@@ -27,12 +27,12 @@ final class DeepLinkAttributionCallback implements AttributionCallback {
     }
 
     @Override
-    public final void onAttributionFailure(final String s) {
+    public final void onAttributionFailure(final String error) {
         // Without a conversion listener a failure stores nothing, unlike the success path, which
         // always stores and forwards.
         if (AppsFlyerLib.conversionListener != null) {
             this.storeAttribution(this.attributionData);
-            AppsFlyerLib.conversionListener.onAttributionFailure(s);
+            AppsFlyerLib.conversionListener.onAttributionFailure(error);
         }
     }
 

@@ -17,7 +17,7 @@ public class AppsFlyerLibTest {
     @Test
     public void listenerHearsFailureAndReceivedData() {
         AppsFlyerLib.conversionListener = new AttributionCallback() {
-            public void onAttributionFailure(String s) { heard = s; }
+            public void onAttributionFailure(String error) { heard = error; }
             public void onAttributionDataReceived(Map<String, String> map) { heard = map; }
         };
         final Context context = RuntimeEnvironment.getApplication();
